@@ -1,0 +1,29 @@
+package com.soldaria.ane.functions;
+
+import android.os.Build;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREObject;
+import com.adobe.fre.FREWrongThreadException;
+import com.soldaria.ane.DeviceInfoExtension;
+
+public class DeviceModelFunction extends BaseFunction {
+    @Override
+    public FREObject call(FREContext context, FREObject[] args) {
+        // This must run first so the log below dispatches through this call's context.
+        super.call(context, args);
+        DeviceInfoExtension.log("DeviceModelFunction call");
+        FREObject result = null;
+
+        try {
+            DeviceInfoExtension.log("DeviceModelFunction in try " + Build.MODEL);
+            result = FREObject.newObject(Build.MODEL);
+        } catch (FREWrongThreadException e) {
+            DeviceInfoExtension.log("DeviceModelFunction exception " + e.getMessage());
+            e.printStackTrace();
+        }
+
+        return result;
+    }
+
+}
