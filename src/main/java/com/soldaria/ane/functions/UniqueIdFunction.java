@@ -49,7 +49,7 @@ public class UniqueIdFunction extends BaseFunction {
         // The high 64 bits come from the ANDROID_ID hash. The low 64 bits combine the device id
         // hash, shifted up 32, with the SIM serial hash. The same three inputs always give the
         // same UUID.
-        UUID deviceUuid = new UUID(androidId.hashCode(), ((long) tmDevice.hashCode() << 32) | tmSerial.hashCode());
+        UUID deviceUuid = new UUID(androidId.hashCode(), ((long) tmDevice.hashCode() << 32) | (tmSerial.hashCode() & 0xffffffffL));
 
         try {
             DeviceInfoExtension.log("UniqueIdFunction deviceUuid.toString() " + deviceUuid.toString());
