@@ -84,6 +84,7 @@ public class DeviceInfoExtensionTest {
         shadowOf(tm).setDeviceId("356938035643809");
         shadowOf(tm).setSimSerialNumber("89014103211118510720");
         assertEquals("ffffffff-9eaf-9658-9ae7-f97499d603a9", call("getUniqueId"));
+        assertTrue(events().stream().noneMatch(e -> e.contains("356938035643809") || e.contains("89014103211118510720")));
     }
 
     @Test

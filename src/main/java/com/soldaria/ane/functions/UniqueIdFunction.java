@@ -42,8 +42,8 @@ public class UniqueIdFunction extends BaseFunction {
         String androidId = getNotNullString(Settings.Secure.getString(activity.getContentResolver(),
                 Settings.Secure.ANDROID_ID));
 
-        DeviceInfoExtension.log("UniqueIdFunction tmDevice " + tmDevice);
-        DeviceInfoExtension.log("UniqueIdFunction tmSerial " + tmSerial);
+        DeviceInfoExtension.log("UniqueIdFunction tmDevice length " + tmDevice.length());
+        DeviceInfoExtension.log("UniqueIdFunction tmSerial length " + tmSerial.length());
         DeviceInfoExtension.log("UniqueIdFunction androidId " + androidId);
 
         // The high 64 bits come from the ANDROID_ID hash. The low 64 bits combine the device id
